@@ -25,8 +25,7 @@ public class SvgProducer {
 		if(Double.valueOf(totalValue)==null)
 			totalValue=100;
 		
-		String ret=generateSvg(totalValue, totalWidth, height, bgColor, fgColor, alignLeft, barValue);
-		return ret;
+		return generateSvg(totalValue, totalWidth, height, bgColor, fgColor, alignLeft, barValue);
 	}	
 	
 	
@@ -35,8 +34,7 @@ public class SvgProducer {
 		if(Double.valueOf(totalValue)==null)
 			totalValue=100;
 
-		String ret=generateSvg(totalValue, totalWidth, height, bgColor, fgColor, alignLeft, barValue);
-		return ret;
+		return generateSvg(totalValue, totalWidth, height, bgColor, fgColor, alignLeft, barValue);
 	}
 	
 	private static String generateSvg(double totalValue, double totalWidth,
